@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's Component.
+package net.minecraft.network.chat;
+
+import net.minecraft.ChatFormatting;
+
+public class Component {
+    private String text;
+
+    private Component(String text) { this.text = text; }
+    public static Component literal(String text) { return new Component(text); }
+    public static Component translatable(String key) { return new Component(key); }
+    public Component append(Component sibling) { text += sibling.text; return this; }
+    public Component withStyle(ChatFormatting format) { return this; }
+    public String getString() { return text; }
+}

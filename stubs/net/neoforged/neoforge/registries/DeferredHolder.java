@@ -1,0 +1,16 @@
+// Stand-in for NeoForge's DeferredHolder.
+package net.neoforged.neoforge.registries;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class DeferredHolder<R, T extends R> implements java.util.function.Supplier<T> {
+    final ResourceLocation id;
+    T value;
+
+    DeferredHolder(ResourceLocation id) { this.id = id; }
+
+    public T get() {
+        if (value == null) throw new IllegalStateException("Not registered yet: " + id);
+        return value;
+    }
+}
