@@ -1,11 +1,4 @@
-// Stand-in for Minecraft's CommandSourceStack.
+// Stand-in for Minecraft's CommandSourceStack: the player who runs a command, the only source here.
 package net.minecraft.commands;
 
-import net.minecraft.server.level.ServerPlayer;
-
-public class CommandSourceStack {
-    private final ServerPlayer player;
-
-    public CommandSourceStack(ServerPlayer player) { this.player = player; }
-    public ServerPlayer getPlayerOrException() { return player; }
-}
+public record CommandSourceStack(net.minecraft.server.level.ServerPlayer getPlayerOrException) {}

@@ -3,8 +3,8 @@ package com.wellario.aether;
 import static net.neoforged.fml.ModLoader.REGISTERED;
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.wellario.aether.event.AetherBurstSpawnHandler;
 import com.wellario.aether.item.ModItems;
+import java.lang.reflect.Field;
 import java.util.*;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.*;
@@ -29,20 +29,16 @@ class WellarioAetherTest {
         level.addNewPlayer(player);
     }
 
-    private static int waveCount(String chat) {
-        return chat.endsWith(")") ? chat.charAt(chat.length() - 2) - '0' : 0;
+    // Every server shares the wave's count of ticks: this sets when the next wave comes.
+    private static void nextWaveIn(int ticks) throws Exception {
+        Field counter = AetherSpawner.class.getDeclaredField("tickCounter");
+        counter.setAccessible(true);
+        counter.setInt(null, 6000 - ticks);
     }
 
-    // The bursts that come in the next ticks beyond those that waves announce (all servers share the wave's count).
-    private long burstsBeyondWaves(int ticks) {
-        Set<Entity> seen = new HashSet<>(level.getAllEntities());
-        player.chat.clear();
-        long spawned = 0;
-        for (int i = 0; i < ticks; i++) {
-            server.tick();
-            spawned += level.getAllEntities().stream().filter(seen::add).count();
-        }
-        return spawned - player.chat.stream().mapToInt(WellarioAetherTest::waveCount).sum();
+    private int burstsAfter(int ticks) {
+        for (int i = 0; i < ticks; i++) server.tick();
+        return level.getAllEntities().size();
     }
 
     @Test
@@ -59,13 +55,11 @@ class WellarioAetherTest {
     }
 
     @Test
-    void waveGivesEachPlayerOneToThreeBurstsInItsRing() {
+    void waveGivesEachPlayerOneToThreeBurstsInItsRing() throws Exception {
         player.setPos(100, 64, -40);
-        server.tick();
-        AetherBurstSpawnHandler.resetTimer(player.getUUID()); // so the player's own burst can't come on the wave's tick
-        for (int i = 0; i < 6000 && player.chat.isEmpty(); i++) server.tick();
-        int count = waveCount(player.chat.get(0));
-        assertTrue(count >= 1 && count <= 3 && count == level.getAllEntities().size(), player.chat.get(0));
+        nextWaveIn(1);
+        int count = burstsAfter(1);
+        assertTrue(count >= 1 && count <= 3 && player.chat.get(0).endsWith("(" + count + ")"), player.chat.get(0));
         for (Entity burst : level.getAllEntities()) {
             double distance = Math.hypot(burst.getX() - 100, burst.getZ() + 40), height = burst.getY() - 64;
             assertTrue(distance >= 3 && distance < 13 && height >= 1 && height < 4, burst.position().toString());
@@ -74,11 +68,12 @@ class WellarioAetherTest {
 
     @Test
     void playerGetsABurstAtTheirOwn6000thTickAndResetPostponesItAFullInterval() throws Exception {
-        assertEquals(List.of(0L, 1L), List.of(burstsBeyondWaves(5999), burstsBeyondWaves(1)));
-        burstsBeyondWaves(3000);
+        nextWaveIn(20000);
+        assertEquals(List.of(0, 1), List.of(burstsAfter(5999), burstsAfter(1)));
+        burstsAfter(3000);
         server.commands.execute("wellario reset", player.createCommandSourceStack());
         assertTrue(player.chat.get(0).startsWith("[Wellario] "));
-        assertEquals(List.of(0L, 1L), List.of(burstsBeyondWaves(5999), burstsBeyondWaves(1)));
+        assertEquals(List.of(0, 1), List.of(burstsAfter(5999), burstsAfter(1)));
         assertThrows(Exception.class, () -> server.commands.execute("wellario nothing", player.createCommandSourceStack()));
     }
 }
