@@ -22,8 +22,9 @@ public class CreativeModeTab {
     public List<ItemStack> getDisplayItems() {
         List<ItemStack> items = new ArrayList<>();
         generator.accept(null, item -> {
-            if (new ItemStack(item).isEmpty()) throw new IllegalArgumentException("Empty stack in tab " + title.getString());
-            items.add(new ItemStack(item));
+            ItemStack stack = new ItemStack(item);
+            if (stack.isEmpty()) throw new IllegalArgumentException("Empty stack in tab " + title.getString());
+            items.add(stack);
         });
         return items;
     }
