@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CommandSourceStack: the player who runs a command, the only source here.
+// Stand-in for Minecraft's CommandSourceStack.
 package net.minecraft.commands;
 
 public record CommandSourceStack(net.minecraft.server.level.ServerPlayer getPlayerOrException) {}

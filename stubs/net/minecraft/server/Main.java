@@ -1,4 +1,4 @@
-// Stand-in for the game in single player, and the start: see the README.
+// Stand-in for the game in single player, and the start.
 package net.minecraft.server;
 
 import java.util.*;
@@ -38,6 +38,6 @@ public class Main {
     }
 
     private static List<String> names(List<ItemStack> stacks) {
-        return stacks.stream().filter(stack -> !stack.isEmpty()).map(stack -> stack.getCount() + " " + ModLoader.REGISTERED.get(stack.getItem())).toList();
+        return stacks.stream().filter(stack -> !stack.isEmpty()).map(stack -> ModLoader.REGISTERED.get(stack.getItem()).toString()).toList();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's mod loader, which loads once per JVM: see the README.
+// Stand-in for NeoForge's mod loader.
 package net.neoforged.fml;
 
 import static net.minecraft.core.registries.Registries.*;
@@ -8,24 +8,18 @@ import java.util.*;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.common.*;
+import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
 public class ModLoader {
     public static final Map<Object, net.minecraft.resources.ResourceLocation> REGISTERED = new HashMap<>();
-    private static boolean loaded;
 
     public static void load(Dist dist) throws Exception {
-        if (loaded) return;
-        loaded = true;
         Path toml = Path.of(ModLoader.class.getResource("/META-INF/neoforge.mods.toml").toURI()), root = toml.getParent().getParent();
         String modId = Files.readString(toml).replaceAll("(?s).*?modId\\s*=\\s*\"(.+?)\".*", "$1");
         IEventBus modBus = BusBuilder.builder().build();
-        List<Path> files;
-        try (var walk = Files.walk(root)) {
-            files = walk.filter(f -> f.toString().endsWith(".class")).toList();
-        }
-        for (Path file : files) {
+        for (Path file : Files.walk(root).filter(f -> f.toString().endsWith(".class")).toList()) {
             String name = root.relativize(file).toString().replace('/', '.').replaceAll("\\.class$", "");
             Class<?> type = Class.forName(name, false, ModLoader.class.getClassLoader());
             Mod mod = type.getAnnotation(Mod.class);
@@ -36,5 +30,6 @@ public class ModLoader {
             }
         }
         for (String registry : List.of(BLOCK, ITEM, ENTITY_TYPE, CREATIVE_MODE_TAB)) modBus.post(new RegisterEvent(registry));
+        if (dist == Dist.CLIENT) modBus.post(new EntityRenderersEvent.RegisterRenderers());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CreativeModeTab; builder() hands out the tab itself to fill.
+// Stand-in for Minecraft's CreativeModeTab.
 package net.minecraft.world.item;
 
 import java.util.*;
@@ -21,11 +21,7 @@ public class CreativeModeTab {
 
     public List<ItemStack> getDisplayItems() {
         List<ItemStack> items = new ArrayList<>();
-        generator.accept(null, item -> {
-            ItemStack stack = new ItemStack(item);
-            if (stack.isEmpty()) throw new IllegalArgumentException("Empty stack in tab " + title.getString());
-            items.add(stack);
-        });
+        generator.accept(null, item -> items.add(new ItemStack(item)));
         return items;
     }
 }

@@ -4,16 +4,12 @@ package net.minecraft.world.item;
 import net.minecraft.world.level.ItemLike;
 
 public class ItemStack {
-    public static final ItemStack EMPTY = new ItemStack(null, 0);
+    public static final ItemStack EMPTY = new ItemStack(null);
     private final Item item;
-    private int count;
 
-    public ItemStack(ItemLike item) { this(item, 1); }
-    public ItemStack(ItemLike item, int count) { this.item = item == null ? null : item.asItem(); this.count = count; }
+    public ItemStack(ItemLike item) { this.item = item == null ? null : item.asItem(); }
     public Item getItem() { return item; }
-    public int getCount() { return count; }
-    public void setCount(int count) { this.count = count; }
-    public boolean isEmpty() { return item == null || count <= 0; }
+    public boolean isEmpty() { return item == null; }
     public Rarity getRarity() { return item.rarity; }
     public boolean hasFoil() { return item.isFoil(this); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: its side; particles and sounds are recorded.
+// Stand-in for Minecraft's Level.
 package net.minecraft.world.level;
 
 import java.util.*;

@@ -8,9 +8,5 @@ public class DeferredHolder<R, T extends R> implements java.util.function.Suppli
     T value;
 
     DeferredHolder(ResourceLocation id) { this.id = id; }
-
-    public T get() {
-        if (value == null) throw new IllegalStateException("Not registered yet: " + id);
-        return value;
-    }
+    public T get() { return value; }
 }

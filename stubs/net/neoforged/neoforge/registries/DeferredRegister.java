@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's DeferredRegister: makes and binds its entries when its registry's RegisterEvent comes.
+// Stand-in for NeoForge's DeferredRegister.
 package net.neoforged.neoforge.registries;
 
 import java.util.*;
