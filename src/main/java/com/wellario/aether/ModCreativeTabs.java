@@ -9,7 +9,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
@@ -25,18 +24,18 @@ public class ModCreativeTabs {
     public static final Supplier<CreativeModeTab> AETHER_TAB = CREATIVE_MODE_TABS.register("aether",
             () -> CreativeModeTab.builder()
                     .title(Component.translatable("itemGroup.wellario.aether"))
-                    .icon(() -> new ItemStack((ItemLike) ModItems.RAW_AETHER_ORE.get()))
+                    .icon(() -> new ItemStack(ModItems.RAW_AETHER_ORE.get()))
                     .displayItems((parameters, output) -> {
                         // Предметы
-                        output.accept((ItemLike) ModItems.RAW_AETHER_ORE.get());
-                        output.accept((ItemLike) ModItems.WASHED_AETHER_ORE.get());
-                        output.accept((ItemLike) ModItems.PURIFIED_AETHER_ORE.get());
-                        output.accept((ItemLike) ModItems.CONCENTRATED_AETHER_ORE.get());
-                        output.accept((ItemLike) ModItems.AETHER_INGOT.get());
-                        output.accept((ItemLike) ModItems.RAW_AETHER_ESSENCE.get());
+                        output.accept(ModItems.RAW_AETHER_ORE.get());
+                        output.accept(ModItems.WASHED_AETHER_ORE.get());
+                        output.accept(ModItems.PURIFIED_AETHER_ORE.get());
+                        output.accept(ModItems.CONCENTRATED_AETHER_ORE.get());
+                        output.accept(ModItems.AETHER_INGOT.get());
+                        output.accept(ModItems.RAW_AETHER_ESSENCE.get());
                         // Блоки
-                        output.accept((ItemLike) ModBlocks.AETHER_ORE.get());
-                        output.accept((ItemLike) ModBlocks.DEEPSLATE_AETHER_ORE.get());
+                        output.accept(ModBlocks.AETHER_ORE.get());
+                        output.accept(ModBlocks.DEEPSLATE_AETHER_ORE.get());
                     })
                     .build()
     );

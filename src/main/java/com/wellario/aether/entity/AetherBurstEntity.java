@@ -18,7 +18,6 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.bus.api.IEventBus;
@@ -129,7 +128,7 @@ public class AetherBurstEntity extends Entity {
     public InteractionResult interact(Player player, InteractionHand hand) {
         // Only the server grants the item and removes the entity. The client just returns CONSUME.
         if (!this.level().isClientSide) {
-            ItemStack livingEssence = new ItemStack((ItemLike) ModItems.RAW_AETHER_ESSENCE.get());
+            ItemStack livingEssence = new ItemStack(ModItems.RAW_AETHER_ESSENCE.get());
             
             // If the inventory is full, the essence drops at the player instead of being lost.
             if (!player.getInventory().add(livingEssence)) {
