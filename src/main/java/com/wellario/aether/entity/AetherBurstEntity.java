@@ -128,11 +128,11 @@ public class AetherBurstEntity extends Entity {
     public InteractionResult interact(Player player, InteractionHand hand) {
         // Only the server grants the item and removes the entity. The client just returns CONSUME.
         if (!this.level().isClientSide) {
-            ItemStack livingEssence = new ItemStack(ModItems.RAW_AETHER_ESSENCE.get());
+            ItemStack essence = new ItemStack(ModItems.RAW_AETHER_ESSENCE.get());
             
             // If the inventory is full, the essence drops at the player instead of being lost.
-            if (!player.getInventory().add(livingEssence)) {
-                player.drop(livingEssence, false);
+            if (!player.getInventory().add(essence)) {
+                player.drop(essence, false);
             }
 
             // Звук подбора
